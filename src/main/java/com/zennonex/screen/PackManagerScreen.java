@@ -163,12 +163,12 @@ public class PackManagerScreen extends Screen {
         public boolean mouseClicked(MouseButtonEvent click, boolean doubled) {
             int entryX = this.getX();
             int entryW = this.getWidth();
-            int rightEdge = entryX + entryW - 5;
+            int rightEdge = entryX + entryW;
             double mx = click.x();
 
             if (click.button() == 0) {
                 if (bound) {
-                    // Unbind area, measured from rightEdge, which sits 5px in from the row edge.
+                    // Unbind area: the drawn remove box, measured from the row's right edge.
                     if (mx >= rightEdge - 22 && mx <= rightEdge - 2) {
                         // Removes every slot bound to this pack, then rebuilds the rows so the
                         // bound flags change.
