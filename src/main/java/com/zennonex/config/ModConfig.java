@@ -2,6 +2,7 @@ package com.zennonex.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.zennonex.ZennoNexMod;
 
@@ -64,7 +65,7 @@ public class ModConfig {
                 // below.
                 INSTANCE = GSON.fromJson(json, type);
                 if (INSTANCE == null) INSTANCE = new ModConfig();
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 ZennoNexMod.LOGGER.error("Failed to load config: {}", e.getMessage());
                 INSTANCE = new ModConfig();
             }

@@ -16,7 +16,6 @@ class ModConfigTest {
     @TempDir
     static Path gameDir;
 
-    /** removeByPack and a full nextFreeSlot are tested through the pack manager's clicks. */
     @Test
     void setBindingReplacesTheSlotsPackAndNextFreeSlotIsTheLowest() throws Exception {
         FabricLoader.getInstance().load(gameDir);
@@ -30,11 +29,14 @@ class ModConfigTest {
     }
 
     @Test
-    void loadReadsAnEmptyFileAsNoBindingsAndSavedBindingsBack() throws Exception {
+    void loadReadsAnEmptyOrMalformedFileAsNoBindingsAndSavedBindingsBack() throws Exception {
         FabricLoader.getInstance().load(gameDir);
         Path file = gameDir.resolve("config/toggle-resource-pack.json");
         Files.createDirectories(file.getParent());
         Files.writeString(file, "");
+        ModConfig.load();
+        assertTrue(ModConfig.getInstance().bindings.isEmpty());
+        Files.writeString(file, "{");
         ModConfig.load();
         assertTrue(ModConfig.getInstance().bindings.isEmpty());
         ModConfig.getInstance().setBinding(4, "a");
