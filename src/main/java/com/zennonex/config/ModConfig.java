@@ -3,11 +3,9 @@ package com.zennonex.config;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
-import com.google.gson.reflect.TypeToken;
 import com.zennonex.ZennoNexMod;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -60,10 +58,9 @@ public class ModConfig {
         if (Files.exists(CONFIG_PATH)) {
             try {
                 String json = Files.readString(CONFIG_PATH);
-                Type type = new TypeToken<ModConfig>() {}.getType();
                 // Gson can return null here, for example for an empty file, hence the fallback
                 // below.
-                INSTANCE = GSON.fromJson(json, type);
+                INSTANCE = GSON.fromJson(json, ModConfig.class);
                 if (INSTANCE == null) INSTANCE = new ModConfig();
             } catch (IOException | JsonParseException e) {
                 ZennoNexMod.LOGGER.error("Failed to load config: {}", e.getMessage());
