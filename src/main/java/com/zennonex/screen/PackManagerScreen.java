@@ -189,7 +189,7 @@ public class PackManagerScreen extends Screen {
                 }
 
                 // Direct toggle button
-                if (mx >= entryX + entryW - 90 && mx <= entryX + entryW - 64) {
+                if (mx >= rightEdge - 90 && mx <= rightEdge - 64) {
                     ResourcePackHandler.togglePack(pack.getId());
                     return true;
                 }
