@@ -4,9 +4,6 @@ import com.zennonex.config.ModConfig;
 import com.zennonex.handler.KeybindHandler;
 import com.zennonex.handler.ResourcePackHandler;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.components.Button;
@@ -54,9 +51,7 @@ public class PackManagerScreen extends Screen {
         // Rows are rebuilt rather than updated because each PackEntry fixes its bound flag at
         // construction.
         packList.clearEntriesPublic();
-        List<Pack> available = new ArrayList<>(
-                this.minecraft.getResourcePackRepository().getAvailablePacks());
-        for (Pack pack : available) {
+        for (Pack pack : this.minecraft.getResourcePackRepository().getAvailablePacks()) {
             // Required packs cannot be deselected, so they get no row.
             if (pack.isRequired()) continue;
             packList.addEntryPublic(new PackEntry(pack));
