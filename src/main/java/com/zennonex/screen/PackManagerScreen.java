@@ -118,10 +118,10 @@ public class PackManagerScreen extends Screen {
         public void extractContent(GuiGraphicsExtractor extractor, int mouseX, int mouseY, boolean hovered, float delta) {
             int entryX = this.getX();
             int entryY = this.getY();
-            int midY = entryY + 5;
+            int textY = entryY + 5;
             int rightEdge = entryX + this.getWidth() - 5;
 
-            extractor.text(PackManagerScreen.this.font, pack.getTitle(), entryX + 5, midY, 0xFFFFFFFF);
+            extractor.text(PackManagerScreen.this.font, pack.getTitle(), entryX + 5, textY, 0xFFFFFFFF);
 
             boolean isOn = PackManagerScreen.this.minecraft.getResourcePackRepository()
                     .getSelectedIds().contains(pack.getId());
@@ -129,7 +129,7 @@ public class PackManagerScreen extends Screen {
             int stateColor = isOn ? 0xFF55FF55 : 0xFFFF5555;
             // ON/OFF is read live from the repository each frame, so a direct toggle shows without
             // a rebuild.
-            extractor.text(PackManagerScreen.this.font, stateLabel, rightEdge - 88, midY, stateColor);
+            extractor.text(PackManagerScreen.this.font, stateLabel, rightEdge - 88, textY, stateColor);
 
             if (bound) {
                 ModConfig config = ModConfig.getInstance();
@@ -141,16 +141,16 @@ public class PackManagerScreen extends Screen {
                     String keyName = keyBindings.get(slot).getTranslatedKeyMessage().getString();
                     // Shown one-based: slot 0 appears as "Slot 1".
                     String slotLabel = "Slot " + (slot + 1) + " [" + keyName + "]";
-                    extractor.text(PackManagerScreen.this.font, slotLabel, entryX + 120, midY, 0xFF808080);
+                    extractor.text(PackManagerScreen.this.font, slotLabel, entryX + 120, textY, 0xFF808080);
 
                     extractor.fill(entryX + this.getWidth() - 22, entryY + 1,
                                    entryX + this.getWidth() - 2, entryY + this.getHeight() - 1, 0x44FF4444);
-                    extractor.text(PackManagerScreen.this.font, "✕", entryX + this.getWidth() - 16, midY, 0xFFFF6666);
+                    extractor.text(PackManagerScreen.this.font, "✕", entryX + this.getWidth() - 16, textY, 0xFFFF6666);
                 });
             } else {
                 extractor.fill(entryX + this.getWidth() - 62, entryY + 1,
                                entryX + this.getWidth() - 2, entryY + this.getHeight() - 1, 0x44444444);
-                extractor.text(PackManagerScreen.this.font, "Bind", entryX + this.getWidth() - 50, midY, 0xFFAAAAAA);
+                extractor.text(PackManagerScreen.this.font, "Bind", entryX + this.getWidth() - 50, textY, 0xFFAAAAAA);
             }
         }
 
